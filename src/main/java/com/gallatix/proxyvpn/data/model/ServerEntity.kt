@@ -1,0 +1,25 @@
+package com.gallatix.proxyvpn.data.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "server")
+data class ServerEntity(
+    val hostName: String? = null,
+    val ipAdress: String? = null,
+    val ping: String? = null,
+    val speed: Long? = null,
+    var countryLong: String? = null,
+    var countryShort: String? = null,
+    var ovpnConfigData: String? = null,
+    var port: Int? = null,
+    var protocol: String? = null,
+    var flag: Int? = null,
+    var pingImg: Int? = null
+) {
+    /**
+     * An id of 0 tells Room to assign a new key on insert.
+     */
+    @PrimaryKey(autoGenerate = true)
+    var id: Int = 0
+}

@@ -1,0 +1,11 @@
+package com.gallatix.proxyvpn.data.repository
+
+import com.gallatix.proxyvpn.data.model.Server
+
+interface LocalRepository {
+    /**
+     * An empty list writes nothing.
+     */
+    suspend fun insert(server: List<Server>)
+    suspend fun getServer(): MutableList<Server>
+}

@@ -1,0 +1,46 @@
+package com.gallatix.proxyvpn.view.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.MobileAds
+import com.gallatix.proxyvpn.utils.SharedPreference
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SplashActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var sharedPreference: SharedPreference
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Ads are initialised before the next screen starts, so later screens find the SDK already
+        // initialised.
+        initGoogleAds()
+        startActivity()
+    }
+
+    /**
+     * Starts onboard or main activity depending on sharedpreference isFirst value
+     */
+    private fun startActivity() {
+        // When isFirst returns false the onboarding screen opens; otherwise the main screen opens.
+        if (!sharedPreference.isFirst()) {
+            startActivity(Intent(this, OnboardActivity::class.java))
+            // The splash activity finishes in both branches, so back never returns to it.
+            finish()
+        } else {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        }
+
+    }
+
+    /**
+     * initalize google ads sdk
+     */
+    private fun initGoogleAds() {
+        MobileAds.initialize(this)
+    }
+}
