@@ -6,6 +6,6 @@ import android.widget.Toast
 /**
  * Always uses the long duration; the message is shown as given.
  */
-fun Context.toast(message: String) {
- Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+fun toast(context: Context, message: String) {
+ Toast.makeText(context, message, Toast.LENGTH_LONG).show()
 }

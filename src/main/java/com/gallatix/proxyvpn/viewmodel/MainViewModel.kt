@@ -7,6 +7,7 @@ import com.gallatix.proxyvpn.data.model.Server
 import com.gallatix.proxyvpn.utils.Resource
 import com.gallatix.proxyvpn.utils.SharedPreference
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import de.blinkt.openvpn.core.OpenVPNThread
 
 import javax.inject.Inject
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.SharedFlow
  *
  * @constructor Injected constructor for dependency injection.
  */
+@HiltViewModel
 class MainViewModel @Inject constructor() : ViewModel() {
 
     // Global server for VPN connection, which is initialized lazily
@@ -91,8 +93,8 @@ class MainViewModel @Inject constructor() : ViewModel() {
      * Initialize the global server from shared preferences if it hasn't been initialized yet.
      */
     fun initGlobalServer() {
-        // Unlike setServerCardInfo, this loads the saved server without setting isServerSelected,
-        // so connectVpn still treats the server as unselected.
+        // This loads the saved server without setting isServerSelected; setServerCardInfo then
+        // selects and draws it.
         if (!::globalServer.isInitialized) {
             if (sharedPreference.isPrefsHasServer()) {
                 globalServer = sharedPreference.server
@@ -105,9 +107,10 @@ class MainViewModel @Inject constructor() : ViewModel() {
      * If the server hasn't been initialized, it tries to load the server from preferences.
      */
     fun setServerCardInfo(): Job = viewModelScope.launch {
-        // Only loads on first call; once globalServer is set (here or by initGlobalServer), later
-        // calls emit nothing, so the UI gets no refresh event from this method.
-        if (!::globalServer.isInitialized) {
+        // Loads until a server is selected, including one that initGlobalServer loaded unselected;
+        // once one is selected, later calls emit nothing, so the UI gets no refresh event from
+        // this method.
+        if (!::globalServer.isInitialized || !isServerSelected) {
             if (sharedPreference.isPrefsHasServer()) {
                 globalServer = sharedPreference.server
                 isServerSelected = true

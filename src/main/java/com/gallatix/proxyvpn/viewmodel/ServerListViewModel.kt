@@ -11,12 +11,14 @@ import com.gallatix.proxyvpn.data.usecase.GetServersFromRemoteUseCase
 import com.gallatix.proxyvpn.data.usecase.InsertServerListUseCase
 import com.gallatix.proxyvpn.utils.CsvParser
 import com.gallatix.proxyvpn.utils.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ServerListViewModel @Inject constructor(
     private val getServersFromLocalUseCase: GetServersFromLocalUseCase,
     private val getServersFromRemoteUseCase: GetServersFromRemoteUseCase,

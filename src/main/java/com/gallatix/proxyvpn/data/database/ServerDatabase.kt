@@ -7,10 +7,10 @@ import com.gallatix.proxyvpn.data.dao.ServerDao
 import com.gallatix.proxyvpn.data.model.ServerEntity
 
 /**
- * Version 1 with no exported schema; changing ServerEntity's columns needs a version bump and
- * migration.
+ * Version 2 (a unique index on the server's IP) with no exported schema; changing ServerEntity's
+ * columns needs a version bump, and RoomModule drops the table rather than migrating it.
  */
-@Database(entities = [ServerEntity::class], version = 1, exportSchema = false)
+@Database(entities = [ServerEntity::class], version = 2, exportSchema = false)
 abstract class ServerDatabase : RoomDatabase() {
 
     abstract fun serverDao(): ServerDao

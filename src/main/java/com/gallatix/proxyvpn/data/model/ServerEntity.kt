@@ -1,9 +1,13 @@
 package com.gallatix.proxyvpn.data.model
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "server")
+/**
+ * A server is one row per IP address: inserting it again replaces that row.
+ */
+@Entity(tableName = "server", indices = [Index(value = ["ipAdress"], unique = true)])
 data class ServerEntity(
     val hostName: String? = null,
     val ipAdress: String? = null,

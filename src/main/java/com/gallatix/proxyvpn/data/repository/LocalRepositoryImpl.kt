@@ -36,7 +36,7 @@ class LocalRepositoryImpl @Inject constructor(
      * The database id is not carried over into Server.
      */
     override suspend fun getServer(): MutableList<Server> {
-        // Reads the whole table, including any duplicates from repeated inserts.
+        // Reads the whole table; repeated inserts of a server replace its row.
         val list = localDataSource.getServers()
         val servers = mutableListOf<Server>()
         list.forEach {

@@ -44,8 +44,8 @@ import java.net.InetAddress
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
     private val viewModel: MainViewModel by viewModels()
 
     @Inject
@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity() {
                     // missing extra leaves the current selection unchanged.
                     val server: Server? = data.getParcelableExtra("serverextra")
                     if (server != null) {
-                        viewModel.setGlobalServer(server)
+                        viewModel.globalServer = server
                         binding.apply {
                             serverList.text = server.countryLong
                             ipNumber.text = server.ipAdress
@@ -139,7 +139,7 @@ class MainActivity : AppCompatActivity() {
                                 .load(server.pingImg)
                                 .into(pingImg)
                         }
-                        viewModel.setServerSelected(true)
+                        viewModel.isServerSelected = true
                     }
                 }
             }
@@ -169,7 +169,7 @@ class MainActivity : AppCompatActivity() {
             val countryName = viewModel.globalServer.countryShort
             OpenVpnApi.startVpn(this, ovpn, countryName, "vpn", "vpn")
             binding.statusText.text = getString(R.string.statusConnecting)
-            viewModel.setVpnStart(true)
+            viewModel.vpnStart = true
         } catch (e: Exception) {
             // Any failure starting the tunnel is recorded only; the status text and the vpn-start
             // flag then stay as they were before the call.
@@ -218,7 +218,7 @@ class MainActivity : AppCompatActivity() {
         connectionState?.let {
             when (connectionState) {
                 STATUS_CONNECTED -> {
-                    viewModel.setVpnStart(true)
+                    viewModel.vpnStart = true
                     status(STATUS_CONNECTED)
                     binding.statusText.text = getString(R.string.statusConnected)
                 }
@@ -227,7 +227,7 @@ class MainActivity : AppCompatActivity() {
                 // isServiceRunning() does not see a stale DISCONNECTED.
                 STATUS_DISCONNECTED -> {
                     status(STATUS_CONNECT)
-                    viewModel.setVpnStart(false)
+                    viewModel.vpnStart = false
                     OpenVPNService.setDefaultStatus()
                     binding.statusText.text = getString(R.string.statusDisconnected)
                 }

@@ -13,8 +13,8 @@ import com.gallatix.proxyvpn.view.fragment.OnboardFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class OnboardActivity: BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class OnboardActivity: Hilt_OnboardActivity() {
 
     lateinit var binding: ActivityOnboardBinding
     @Inject

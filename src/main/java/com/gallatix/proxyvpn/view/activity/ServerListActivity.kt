@@ -17,8 +17,8 @@ import com.gallatix.proxyvpn.viewmodel.ServerListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ServerListActivity() : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ServerListActivity() : Hilt_ServerListActivity() {
 
     private lateinit var binding: ActivityServerListBinding
     private val viewModel by viewModels<ServerListViewModel>()

@@ -8,8 +8,8 @@ import com.gallatix.proxyvpn.utils.SharedPreference
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
 
     @Inject
     lateinit var sharedPreference: SharedPreference
@@ -26,7 +26,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private fun startActivity() {
         // When isFirst returns false the onboarding screen opens; otherwise the main screen opens.
-        if (!sharedPreference.isFirst()) {
+        if (!sharedPreference.isFirst) {
             startActivity(Intent(this, OnboardActivity::class.java))
             // The splash activity finishes in both branches, so back never returns to it.
             finish()

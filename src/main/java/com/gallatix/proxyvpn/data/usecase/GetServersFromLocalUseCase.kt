@@ -1,0 +1,11 @@
+package com.gallatix.proxyvpn.data.usecase
+
+import com.gallatix.proxyvpn.data.model.Server
+import com.gallatix.proxyvpn.data.repository.LocalRepository
+import javax.inject.Inject
+
+class GetServersFromLocalUseCase @Inject constructor(
+    private val localRepository: LocalRepository
+) {
+    suspend fun invoke(): List<Server> = localRepository.getServer()
+}

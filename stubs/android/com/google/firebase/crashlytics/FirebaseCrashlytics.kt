@@ -1,0 +1,16 @@
+// Stand-in for Firebase Crashlytics (not served here): a recorded exception goes to the log.
+package com.google.firebase.crashlytics
+
+import android.util.Log
+
+class FirebaseCrashlytics private constructor() {
+    fun recordException(throwable: Throwable) {
+        Log.e("FirebaseCrashlytics", "Recorded exception", throwable)
+    }
+
+    companion object {
+        private val instance = FirebaseCrashlytics()
+
+        fun getInstance() = instance
+    }
+}
