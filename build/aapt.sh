@@ -5,7 +5,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=$PWD/target
-rm -rf "$t/aar-res" "$t/generated-sources/r"
+# Hilt skips a root whose sentinel a previous build left in the classes: start them anew
+rm -rf "$t/aar-res" "$t/generated-sources/r" "$t/classes" "$t/kotlin-classes"
 mkdir -p "$t/classes" "$t/aar-res" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res=() pkgs=()
 for aar in "$t"/aars/*.aar; do

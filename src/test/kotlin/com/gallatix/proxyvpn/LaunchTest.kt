@@ -1,0 +1,35 @@
+package com.gallatix.proxyvpn
+
+import com.gallatix.proxyvpn.di.MyApplication
+import com.gallatix.proxyvpn.utils.SharedPreference
+import com.gallatix.proxyvpn.view.activity.MainActivity
+import com.gallatix.proxyvpn.view.activity.OnboardActivity
+import com.gallatix.proxyvpn.view.activity.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+
+    private fun launch(): Pair<SplashActivity, String?> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return splash to shadowOf(splash).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun firstLaunchOpensOnboardingThenLaterLaunchesOpenMain() {
+        assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
+        val (splash, first) = launch()
+        assertEquals(OnboardActivity::class.java.name, first)
+        assertTrue(splash.isFinishing)
+
+        SharedPreference(RuntimeEnvironment.getApplication()).changeIsFirst()
+        assertEquals(MainActivity::class.java.name, launch().second)
+    }
+}
