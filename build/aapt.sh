@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 t=$PWD/target
 # Hilt skips a root whose sentinel a previous build left in the classes: start them anew
-rm -rf "$t/aar-res" "$t/generated-sources/r" "$t/classes" "$t/kotlin-classes"
+rm -rf "$t/aar-res" "$t/generated-sources/r" "$t/classes" "$t/kotlin-classes" "$t/test-classes"
 mkdir -p "$t/classes" "$t/aar-res" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res=() pkgs=()
 for aar in "$t"/aars/*.aar; do

@@ -1,5 +1,6 @@
 package com.gallatix.proxyvpn
 
+import android.os.Build
 import com.gallatix.proxyvpn.di.MyApplication
 import com.gallatix.proxyvpn.utils.SharedPreference
 import com.gallatix.proxyvpn.view.activity.MainActivity
@@ -24,6 +25,8 @@ class LaunchTest {
 
     @Test
     fun firstLaunchOpensOnboardingThenLaterLaunchesOpenMain() {
+        println("Robolectric runs the app on Android SDK ${Build.VERSION.SDK_INT}")
+        assertEquals(35, Build.VERSION.SDK_INT)
         assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
         val (splash, first) = launch()
         assertEquals(OnboardActivity::class.java.name, first)

@@ -61,14 +61,6 @@ class MainScreenTest {
         idleMain()
     }
 
-    /** Connect, and grant the VPN permission that the system asks for. */
-    private fun connect(main: Activity) {
-        main.click(R.id.connect_button)
-        val consent = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(consent.intent, Activity.RESULT_OK, null)
-        idleMain()
-    }
-
     @Test
     fun cardShowsTheSavedServerOrNone() {
         val empty = launchMain().get()

@@ -71,6 +71,14 @@ fun Activity.click(id: Int) {
     idleMain()
 }
 
+/** Connect, and grant the VPN permission that the system asks for. */
+fun connect(main: Activity) {
+    main.click(R.id.connect_button)
+    val consent = shadowOf(main).nextStartedActivityForResult
+    shadowOf(main).receiveResult(consent.intent, Activity.RESULT_OK, null)
+    idleMain()
+}
+
 /** Whether the view shows that image (each placeholder is one solid colour: compared by its pixel). */
 fun ImageView.shows(drawableId: Int): Boolean {
     val shown = (drawable as? BitmapDrawable)?.bitmap ?: return false
