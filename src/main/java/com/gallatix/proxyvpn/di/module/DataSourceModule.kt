@@ -16,7 +16,7 @@ object DataSourceModule {
      */
     @Provides
     fun provideRemoteDataSource(): RemoteDataSource = Retrofit.Builder()
-        .baseUrl(System.getProperty("vpngate.api.url")?.ifBlank { null } ?: BuildConfig.VPN_GATE_API)
+        .baseUrl(System.getProperty("vpngate.api.url") ?: BuildConfig.VPN_GATE_API)
         .build()
         .create(RemoteDataSource::class.java)
 }
