@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ServerListTest {
@@ -96,6 +97,21 @@ class ServerListTest {
         assertEquals(2, api.requestCount)
         assertTrue(activity.shown(R.id.recycler_view))
         assertEquals(1, recycler(activity).adapter!!.itemCount)
+    }
+
+    @Test
+    fun defaultApiIsReachedOverHttps() {
+        System.clearProperty("vpngate.api.url")
+        // The mock server stands as the proxy, so the request line shows the scheme of the fetch.
+        val proxy = listOf("http", "https").flatMap { listOf("$it.proxyHost" to api.hostName, "$it.proxyPort" to "${api.port}") }
+        proxy.forEach { (key, value) -> System.setProperty(key, value) }
+        try {
+            api.enqueue(MockResponse().setResponseCode(403))
+            openList()
+            assertEquals("CONNECT www.vpngate.net:443 HTTP/1.1", api.takeRequest(10, TimeUnit.SECONDS)?.requestLine)
+        } finally {
+            proxy.forEach { System.clearProperty(it.first) }
+        }
     }
 
     @Test
