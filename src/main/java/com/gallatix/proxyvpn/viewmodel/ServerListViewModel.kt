@@ -44,8 +44,8 @@ class ServerListViewModel @Inject constructor(
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         serverList.forEach {
-            it.flag = it.countryShort?.let { it1 -> getFlagImg(it1) }
-            it.pingImg = it.ping?.parseInt()?.let { it1 -> getPingImg(it1) }
+            it.flag = it.countryShort?.let { countryShort -> getFlagImg(countryShort) }
+            it.pingImg = it.ping?.parseInt()?.let { ping -> getPingImg(ping) }
         }
         insertServerListUseCase.invoke(serverList)
         // This starts a separate coroutine, so observers see Loading a second time before Success.
@@ -62,7 +62,7 @@ class ServerListViewModel @Inject constructor(
     /**
      * Any code not listed here, including lowercase codes, uses the us drawable.
      */
-    private fun getFlagImg(serverName: String) = when (serverName) {
+    private fun getFlagImg(countryShort: String) = when (countryShort) {
         "AR" -> R.drawable.ar
         "AU" -> R.drawable.au
         "CA" -> R.drawable.ca

@@ -6,6 +6,6 @@ interface LocalRepository {
     /**
      * An empty list writes nothing.
      */
-    suspend fun insert(server: List<Server>)
+    suspend fun insert(servers: List<Server>)
     suspend fun getServer(): MutableList<Server>
 }

@@ -9,24 +9,24 @@ import javax.inject.Inject
 class LocalRepositoryImpl @Inject constructor(
     private val localDataSource: ServerDao,
 ) : LocalRepository {
-    override suspend fun insert(server: List<Server>) {
+    override suspend fun insert(servers: List<Server>) {
         // Each server is inserted in its own call, so a failure partway leaves the earlier rows
         // stored.
-        for (i in server.indices) {
+        for (i in servers.indices) {
             // Arguments are positional and must follow ServerEntity's constructor order, since
             // several adjacent fields share a type.
             val serverEntity = ServerEntity(
-                server[i].hostName,
-                server[i].ipAdress,
-                server[i].ping,
-                server[i].speed,
-                server[i].countryLong,
-                server[i].countryShort,
-                server[i].ovpnConfigData,
-                server[i].port,
-                server[i].protocol,
-                server[i].flag,
-                server[i].pingImg
+                servers[i].hostName,
+                servers[i].ipAdress,
+                servers[i].ping,
+                servers[i].speed,
+                servers[i].countryLong,
+                servers[i].countryShort,
+                servers[i].ovpnConfigData,
+                servers[i].port,
+                servers[i].protocol,
+                servers[i].flag,
+                servers[i].pingImg
             )
             localDataSource.insertServer(serverEntity)
         }
