@@ -32,7 +32,7 @@ class LaunchTest {
         assertEquals(OnboardActivity::class.java.name, first)
         assertTrue(splash.isFinishing)
 
-        SharedPreference(RuntimeEnvironment.getApplication()).changeIsFirst()
+        SharedPreference(RuntimeEnvironment.getApplication()).setOnboardingDone()
         assertEquals(MainActivity::class.java.name, launch().second)
     }
 }

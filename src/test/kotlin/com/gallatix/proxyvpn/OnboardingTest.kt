@@ -41,9 +41,9 @@ class OnboardingTest {
         assertTrue(nextShows(R.drawable.button_next))
 
         onboard.click(R.id.nextButton)
-        assertFalse(prefs().isFirst)
+        assertFalse(prefs().isOnboardingDone)
         onboard.click(R.id.nextButton)
-        assertTrue(prefs().isFirst)
+        assertTrue(prefs().isOnboardingDone)
         assertEquals(MainActivity::class.java.name, shadowOf(onboard).nextStartedActivity.component?.className)
         assertTrue(onboard.isFinishing)
     }

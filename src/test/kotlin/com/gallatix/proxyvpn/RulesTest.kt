@@ -55,7 +55,7 @@ class RulesTest {
     @Test
     fun sharedPreferenceDefaultsServerAndFlags() {
         val preference = prefs()
-        assertFalse(preference.isFirst)
+        assertFalse(preference.isOnboardingDone)
         assertFalse(preference.isPrefsHasServer())
         assertEquals(
             Server("Japan", "x.x.x.x", "0", 10L, "Japan", "Japan", "null", 402, "UDP", 0, 100),
@@ -63,10 +63,10 @@ class RulesTest {
         )
 
         preference.saveServer(JAPAN)
-        preference.changeIsFirst()
+        preference.setOnboardingDone()
         assertTrue(preference.isPrefsHasServer())
         assertEquals(JAPAN, prefs().server)
-        assertTrue(prefs().isFirst)
+        assertTrue(prefs().isOnboardingDone)
     }
 
     @Test

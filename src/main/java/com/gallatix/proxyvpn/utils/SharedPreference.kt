@@ -57,10 +57,10 @@ class SharedPreference(context: Context) {
      * Only the presence of the key matters, never its stored value; true means the onboarding
      * finish step has run at least once.
      */
-    val isFirst: Boolean
+    val isOnboardingDone: Boolean
         get() = mPreference.contains(IS_FIRST)
 
-    fun changeIsFirst() {
+    fun setOnboardingDone() {
         mPrefEditor.putBoolean(IS_FIRST, true)
         mPrefEditor.commit()
     }

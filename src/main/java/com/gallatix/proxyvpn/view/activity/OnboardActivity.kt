@@ -82,7 +82,7 @@ class OnboardActivity: Hilt_OnboardActivity() {
             } else {
                 // The flag is stored before MainActivity starts, so a later launch can see that
                 // onboarding was completed.
-                sharedPreference.changeIsFirst()
+                sharedPreference.setOnboardingDone()
                 startActivity(Intent(this,MainActivity::class.java))
                 // Finishing removes onboarding from the back stack, so back from MainActivity does
                 // not return here.

@@ -22,11 +22,11 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     /**
-     * Starts onboard or main activity depending on sharedpreference isFirst value
+     * Starts onboard or main activity depending on sharedpreference isOnboardingDone value
      */
     private fun startActivity() {
-        // When isFirst returns false the onboarding screen opens; otherwise the main screen opens.
-        if (!sharedPreference.isFirst) {
+        // Until onboarding is done the onboarding screen opens; otherwise the main screen opens.
+        if (!sharedPreference.isOnboardingDone) {
             startActivity(Intent(this, OnboardActivity::class.java))
             // The splash activity finishes in both branches, so back never returns to it.
             finish()
